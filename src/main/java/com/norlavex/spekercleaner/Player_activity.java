@@ -1,0 +1,287 @@
+package com.norlavex.spekercleaner;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import b.b.c.j;
+
+import c.b.b.b.a.h;
+import c.b.b.b.a.l;
+import c.b.d.g;
+import c.b.d.n.n;
+
+import cleaner.app.helpers.CloseVideoAdListener;
+import cleaner.app.helpers.FallbackBannerListener;
+import cleaner.app.helpers.SeekBarUpdater;
+
+import com.facebook.ads.InterstitialAd;
+
+/**
+ * Plays the cleaning sound with a seek bar in whole seconds. When it completes, it moves on to
+ * final_activity.
+ */
+public class Player_activity extends j {
+
+    // Player banner ad
+    public c.b.d.n.e_2 playerBannerAd;
+    public h bannerView;
+    public String bannerAdUnitId = "";
+
+    // Fallback banner
+    public c.b.d.n.e_2 fallbackBannerAd;
+
+    // Close video ad
+    public c.b.d.n.e_2 closeVideoAd;
+    public c.b.d.n.e_2 extraAd;
+
+    // Interstitial ads
+    public String adUnitId;
+    public String adId, pendingAdId = "";
+    public c.b.b.b.a.x.a_2 adController;
+    public InterstitialAd interstitialAd;
+
+    public MediaPlayer mediaPlayer;
+    public SeekBar seekBar;
+    public ProgressBar progressBar;
+    public TextView statusText;
+
+    public Handler handler;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_player_activity);
+
+        // Library initialization
+        g.e(this);
+
+        // Load the close video ad when initialization completes
+        b.r.a_2.l(this, new c.b.b.b.a.v.c_2() {
+            @Override
+            public void a(c.b.b.b.a.v.b_2 status) {
+                c.b.b.b.a.e_2.a_2 builder = new c.b.b.b.a.e_2.a_2();
+                c.b.b.b.a.e_2 adRequest = new c.b.b.b.a.e_2(builder);
+                // The null check attaches the listener only once, even if this callback fires
+                // again.
+                if (closeVideoAd == null) {
+                    closeVideoAd = c.b.d.n.g.a().b().b(getString(R.string.CLOSE_CLEANING_VIDEO_ADS));
+                    closeVideoAd.a(new CloseVideoAdListener(Player_activity.this, adRequest));
+                }
+            }
+        });
+
+
+        //--------------- Player Banner Ad & Delayed Loading Start------------//
+        Handler bannerHandler = new Handler();
+        // The delayed call and the immediate call below both go through the null check in
+        // loadPlayerBanner. Whichever runs first sets the reference, so the other does nothing.
+        bannerHandler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                loadPlayerBanner();
+            }
+        }, 1500);
+        //--------------- Player Banner Ad & Delayed Loading End------------//
+
+        loadPlayerBanner();
+
+
+        // These views must be bound here. onStart, which runs after onCreate, calls startPlayback,
+        // and that uses seekBar.
+        seekBar = findViewById(R.id.seekbar);
+        progressBar = findViewById(R.id.progress);
+        progressBar.setMax(100);
+
+        statusText = findViewById(R.id.r_text);
+
+        handler = new Handler();
+
+        /* PLAYER START FROM HERE */
+
+        seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @SuppressLint("SetTextI18n")
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                progressBar.setProgress(progress);
+                statusText.setText("Cleaning...");
+
+                // Programmatic setProgress calls also reach this listener. Only user drags move
+                // the player, so those updates do not turn into seeks.
+                if (fromUser) {
+                    // The seek bar counts seconds and the player counts milliseconds, so progress
+                    // 30 seeks to 30000 ms.
+                    mediaPlayer.seekTo(progress * 1000);
+                }
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+
+            }
+        });
+
+
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // onStop releases the player, so returning to the screen creates a fresh player that
+        // starts from the beginning.
+        startPlayback();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // releasePlayer can safely run after onStop has already released, because the null check
+        // makes a second call do nothing.
+        releasePlayer();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        releasePlayer();
+    }
+
+    public void startPlayback() {
+
+        // A player exists only between onStart and onStop. When it is null, a new one is built and
+        // the seek bar is resized to it.
+        if (mediaPlayer == null) {
+            mediaPlayer = MediaPlayer.create(this, R.raw.sound_raw);
+            // Integer division drops the part-second, so a 95400 ms track gives a maximum of 95.
+            seekBar.setMax(mediaPlayer.getDuration() / 1000);
+            int position = mediaPlayer.getCurrentPosition() / 1000;
+            seekBar.setProgress(position);
+            // This is already the UI thread, so the updater runs at once instead of being queued.
+            runOnUiThread(new SeekBarUpdater(this));
+
+            // OnComplete on music play
+            mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mp) {
+                    // Release before leaving so the sound stops. finishAffinity then also closes
+                    // Home, leaving final_activity alone in the task.
+                    releasePlayer();
+                    Intent intent = new Intent(Player_activity.this, final_activity.class);
+                    startActivity(intent);
+                    finishAffinity();
+                }
+            });
+
+        }
+
+        mediaPlayer.start();
+    }
+
+    // Back Button Click
+    @Override
+    public void onBackPressed() {
+        if (adController != null) {
+            adController.d(this);
+        } else {
+            Intent intent = new Intent(this, Home_activity.class);
+            startActivity(intent);
+            finishAffinity();
+        }
+    }
+
+    // Stop And Back to Home_activity
+    public void stop_cleaning(View view) {
+        if (adController != null) {
+            adController.d(this);
+        } else {
+            // With no controller set, return to Home and clear the task so that Back from Home
+            // does not reach this screen.
+            Intent intent = new Intent(this, Home_activity.class);
+            startActivity(intent);
+            finishAffinity();
+        }
+    }
+
+    //--------------------------------------------------//
+    //                Load Player Banner Ad             //
+    //--------------------------------------------------//
+    public void loadPlayerBanner() {
+
+        if (playerBannerAd == null) {
+            playerBannerAd = c.b.d.n.g.a().b().b(getString(R.string.PLAYER_BANNER));
+            playerBannerAd.a(new n() {
+                @Override
+                public void b(c.b.d.n.b_2 snapshot) {
+                    // A null value shows no banner. The exact, case-sensitive "OFF" switches to
+                    // the fallback banner. Any other value is used as the ad unit id.
+                    bannerAdUnitId = c.b.d.n.r.x0.l.a_2.b(snapshot.a.d.getValue(), String.class);
+
+                    if (bannerAdUnitId != null) {
+                        if (bannerAdUnitId.equals("OFF")) {
+                            // On Default Banner.
+                            fallbackBannerAd = c.b.d.n.g.a().b().b(getString(R.string.F_Banner));
+                            fallbackBannerAd.a(new FallbackBannerListener(Player_activity.this));
+                        } else {
+                            LinearLayout adBox = findViewById(R.id.player_banner);
+                            bannerView = new h(Player_activity.this);
+                            adBox.addView(bannerView);
+                            bannerView.setAdSize(c.b.b.b.a.f.h);
+                            bannerView.setAdUnitId(bannerAdUnitId);
+                            //--------------------- Load Banner Ad ---------------------//
+                            c.b.b.b.a.e_2.a_2 builder = new c.b.b.b.a.e_2.a_2();
+                            c.b.b.b.a.e_2 adRequest_s = new c.b.b.b.a.e_2(builder);
+                            bannerView.a(adRequest_s);
+                            bannerView.setAdListener(new c.b.b.b.a.c_2() {
+                                @Override
+                                public void M() {
+                                }
+
+                                @Override
+                                public void b() {
+                                }
+
+                                @Override
+                                public void c(l loadError) {
+                                }
+
+                                @Override
+                                public void e() {
+                                }
+
+                                @Override
+                                public void g() {
+                                }
+                            });
+                        }
+                    }
+                }
+
+                @Override
+                public void a(c.b.d.n.c_2 error) {
+                }
+            });
+        }
+    }
+
+    // Release MediaPlayer From Activity
+    public void releasePlayer() {
+        // Clearing the field after release stops later calls from touching the released player and
+        // lets startPlayback create a new one.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+    }
+}

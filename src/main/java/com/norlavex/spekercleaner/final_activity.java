@@ -1,0 +1,160 @@
+package com.norlavex.spekercleaner;
+
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import b.b.c.j;
+
+import c.b.d.n.g;
+
+import cleaner.app.helpers.DoneVideoAdListener;
+import cleaner.app.helpers.TestSoundCompletionListener;
+
+import com.facebook.ads.InterstitialAd;
+
+/**
+ * Closing screen. It plays a test sound that the user can pause, and it offers to go home or
+ * repeat the cleaning.
+ */
+public class final_activity extends j {
+
+    public RelativeLayout testBox, playStopLayout;
+    public MediaPlayer mediaPlayer;
+
+    // Banner ad unit and done video ad
+    public String bannerAdUnitId;
+    public c.b.d.n.e_2 doneVideoAd;
+
+    // Close video ad
+    public c.b.d.n.e_2 closeVideoAd;
+
+    // Interstitial ads
+    public c.b.b.b.a.x.a_2 adController;
+    public InterstitialAd interstitialAd;
+    public String adId;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.final_activity);
+
+        // Load the done video ad when initialization completes
+        b.r.a_2.l(this, new c.b.b.b.a.v.c_2() {
+            @Override
+            public void a(c.b.b.b.a.v.b_2 status) {
+                c.b.b.b.a.e_2.a_2 builder = new c.b.b.b.a.e_2.a_2();
+                c.b.b.b.a.e_2 adRequest = new c.b.b.b.a.e_2(builder);
+                if (doneVideoAd == null) {
+                    doneVideoAd = g.a().b().b(getString(R.string.DONE_VIDEO_ADS));
+                    doneVideoAd.a(new DoneVideoAdListener(final_activity.this, adRequest));
+                }
+            }
+        });
+
+        testBox = findViewById(R.id.box_test);
+        playStopLayout = findViewById(R.id.play_stop);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // onStop releases the player, so the screen returns to the test button rather than showing
+        // a stop control with nothing playing.
+        testBox.setVisibility(View.VISIBLE);
+        playStopLayout.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        releasePlayer();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        releasePlayer();
+    }
+
+    public void play_test(View view) {
+        // The player is kept across pauses, so play_test resumes where it paused. After a release,
+        // a new player starts from the beginning.
+        if (mediaPlayer == null) {
+            mediaPlayer = MediaPlayer.create(final_activity.this, R.raw.music_raw);
+            mediaPlayer.setOnCompletionListener(new TestSoundCompletionListener(this));
+        }
+        mediaPlayer.start();
+
+        testBox.setVisibility(View.GONE);
+        playStopLayout.setVisibility(View.VISIBLE);
+    }
+
+    // Pause Test Sound
+    public void play_pause(View view) {
+        // Pausing before anything has played does nothing and leaves the layout unchanged.
+        if (mediaPlayer != null) {
+            mediaPlayer.pause();
+            playStopLayout.setVisibility(View.GONE);
+            testBox.setVisibility(View.VISIBLE);
+
+        }
+    }
+
+    // Back To Home
+    public void done(View view) {
+        if (adController != null) {
+            adController.d(this);
+            // Release Resource to Stop Playing Test Sound
+            releasePlayer();
+        } else {
+            goHome();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back behaves the same as the "done" button.
+        goHome();
+    }
+
+    // Re-Play The Cleaning Sound
+    public void re_play(View view) {
+        if (adController != null) {
+            adController.d(this);
+            // Release Resource to Stop Playing Test Sound
+            releasePlayer();
+        } else {
+            // finishAffinity closes this screen and everything below it, so the player becomes the
+            // only activity in the task.
+            Intent intent = new Intent(this, Player_activity.class);
+            startActivity(intent);
+            finishAffinity();
+        }
+    }
+
+    public void goHome() {
+        if (adController != null) {
+            adController.d(this);
+            // Release Resource to Stop Playing Test Sound
+            releasePlayer();
+        } else {
+            Intent intent = new Intent(this, Home_activity.class);
+            startActivity(intent);
+            finishAffinity();
+        }
+    }
+
+    // Release MediaPlayer From Activity
+    public void releasePlayer() {
+        // Setting the field to null lets play_test build a new player and makes repeated release
+        // calls do nothing.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+    }
+}
