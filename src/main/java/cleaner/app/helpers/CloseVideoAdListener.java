@@ -1,0 +1,45 @@
+package cleaner.app.helpers;
+
+import c.b.b.b.a.e_2;
+import c.b.b.b.a.x.c_2;
+import c.b.d.n.b_2;
+import c.b.d.n.n;
+import c.b.d.n.r.x0.l.a_2;
+
+import com.norlavex.spekercleaner.Player_activity;
+
+/** Value listener of the close video ad's unit id: the loaded ad is the adController. */
+public class CloseVideoAdListener implements n {
+
+    private final Player_activity activity;
+    private final e_2 adRequest;
+
+    public CloseVideoAdListener(Player_activity activity, e_2 adRequest) {
+        this.activity = activity;
+        this.adRequest = adRequest;
+    }
+
+    @Override
+    public void b(b_2 snapshot) {
+        activity.adUnitId = a_2.b(snapshot.a.d.getValue(), String.class);
+        if (activity.adUnitId != null) {
+            c.b.b.b.a.x.a_2.a(activity, activity.adUnitId, adRequest, new c.b.b.b.a.x.b_2() {
+                @Override
+                public void b(c.b.b.b.a.x.a_2 ad) {
+                    ad.b(new c_2() {
+                        @Override
+                        public void a() {
+                            activity.adController = null;
+                            activity.stop_cleaning(null);
+                        }
+                    });
+                    activity.adController = ad;
+                }
+            });
+        }
+    }
+
+    @Override
+    public void a(c.b.d.n.c_2 error) {
+    }
+}
