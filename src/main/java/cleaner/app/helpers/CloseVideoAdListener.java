@@ -2,14 +2,14 @@ package cleaner.app.helpers;
 
 import c.b.b.b.a.e_2;
 import c.b.b.b.a.x.c_2;
-import c.b.d.n.b_2;
-import c.b.d.n.n;
-import c.b.d.n.r.x0.l.a_2;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 import com.norlavex.spekercleaner.Player_activity;
 
 /** Value listener of the close video ad's unit id: the loaded ad is the adController. */
-public class CloseVideoAdListener implements n {
+public class CloseVideoAdListener implements ValueEventListener {
 
     private final Player_activity activity;
     private final e_2 adRequest;
@@ -20,8 +20,8 @@ public class CloseVideoAdListener implements n {
     }
 
     @Override
-    public void b(b_2 snapshot) {
-        activity.adUnitId = a_2.b(snapshot.a.d.getValue(), String.class);
+    public void onDataChange(DataSnapshot snapshot) {
+        activity.adUnitId = snapshot.getValue(String.class);
         if (activity.adUnitId != null) {
             c.b.b.b.a.x.a_2.a(activity, activity.adUnitId, adRequest, new c.b.b.b.a.x.b_2() {
                 @Override
@@ -40,6 +40,6 @@ public class CloseVideoAdListener implements n {
     }
 
     @Override
-    public void a(c.b.d.n.c_2 error) {
+    public void onCancelled(DatabaseError error) {
     }
 }

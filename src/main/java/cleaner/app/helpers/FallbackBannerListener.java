@@ -5,16 +5,15 @@ import android.widget.LinearLayout;
 import c.b.b.b.a.e_2;
 import c.b.b.b.a.f;
 import c.b.b.b.a.h;
-import c.b.d.n.b_2;
-import c.b.d.n.c_2;
-import c.b.d.n.n;
-import c.b.d.n.r.x0.l.a_2;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 import com.norlavex.spekercleaner.Player_activity;
 import com.norlavex.spekercleaner.R;
 
 /** Value listener of F_Banner: a value is the unit id of the fallback banner, added to player_banner. */
-public class FallbackBannerListener implements n {
+public class FallbackBannerListener implements ValueEventListener {
 
     private final Player_activity activity;
 
@@ -23,8 +22,8 @@ public class FallbackBannerListener implements n {
     }
 
     @Override
-    public void b(b_2 snapshot) {
-        String adUnitId = a_2.b(snapshot.a.d.getValue(), String.class);
+    public void onDataChange(DataSnapshot snapshot) {
+        String adUnitId = snapshot.getValue(String.class);
         if (adUnitId != null) {
             LinearLayout adBox = activity.findViewById(R.id.player_banner);
             h fallbackBanner = new h(activity);
@@ -36,6 +35,6 @@ public class FallbackBannerListener implements n {
     }
 
     @Override
-    public void a(c_2 error) {
+    public void onCancelled(DatabaseError error) {
     }
 }

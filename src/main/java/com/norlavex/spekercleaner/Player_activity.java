@@ -15,14 +15,18 @@ import b.b.c.j;
 
 import c.b.b.b.a.h;
 import c.b.b.b.a.l;
-import c.b.d.g;
-import c.b.d.n.n;
 
 import cleaner.app.helpers.CloseVideoAdListener;
 import cleaner.app.helpers.FallbackBannerListener;
 import cleaner.app.helpers.SeekBarUpdater;
 
 import com.facebook.ads.InterstitialAd;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * Plays the cleaning sound with a seek bar in whole seconds. When it completes, it moves on to
@@ -31,16 +35,16 @@ import com.facebook.ads.InterstitialAd;
 public class Player_activity extends j {
 
     // Player banner ad
-    public c.b.d.n.e_2 playerBannerAd;
+    public DatabaseReference playerBannerAd;
     public h bannerView;
     public String bannerAdUnitId = "";
 
     // Fallback banner
-    public c.b.d.n.e_2 fallbackBannerAd;
+    public DatabaseReference fallbackBannerAd;
 
     // Close video ad
-    public c.b.d.n.e_2 closeVideoAd;
-    public c.b.d.n.e_2 extraAd;
+    public DatabaseReference closeVideoAd;
+    public DatabaseReference extraAd;
 
     // Interstitial ads
     public String adUnitId;
@@ -61,7 +65,7 @@ public class Player_activity extends j {
         setContentView(R.layout.activity_player_activity);
 
         // Library initialization
-        g.e(this);
+        FirebaseApp.initializeApp(this);
 
         // Load the close video ad when initialization completes
         b.r.a_2.l(this, new c.b.b.b.a.v.c_2() {
@@ -72,8 +76,8 @@ public class Player_activity extends j {
                 // The null check attaches the listener only once, even if this callback fires
                 // again.
                 if (closeVideoAd == null) {
-                    closeVideoAd = c.b.d.n.g.a().b().b(getString(R.string.CLOSE_CLEANING_VIDEO_ADS));
-                    closeVideoAd.a(new CloseVideoAdListener(Player_activity.this, adRequest));
+                    closeVideoAd = FirebaseDatabase.getInstance().getReference().child(getString(R.string.CLOSE_CLEANING_VIDEO_ADS));
+                    closeVideoAd.addValueEventListener(new CloseVideoAdListener(Player_activity.this, adRequest));
                 }
             }
         });
@@ -220,19 +224,19 @@ public class Player_activity extends j {
     public void loadPlayerBanner() {
 
         if (playerBannerAd == null) {
-            playerBannerAd = c.b.d.n.g.a().b().b(getString(R.string.PLAYER_BANNER));
-            playerBannerAd.a(new n() {
+            playerBannerAd = FirebaseDatabase.getInstance().getReference().child(getString(R.string.PLAYER_BANNER));
+            playerBannerAd.addValueEventListener(new ValueEventListener() {
                 @Override
-                public void b(c.b.d.n.b_2 snapshot) {
+                public void onDataChange(DataSnapshot snapshot) {
                     // A null value shows no banner. The exact, case-sensitive "OFF" switches to
                     // the fallback banner. Any other value is used as the ad unit id.
-                    bannerAdUnitId = c.b.d.n.r.x0.l.a_2.b(snapshot.a.d.getValue(), String.class);
+                    bannerAdUnitId = snapshot.getValue(String.class);
 
                     if (bannerAdUnitId != null) {
                         if (bannerAdUnitId.equals("OFF")) {
                             // On Default Banner.
-                            fallbackBannerAd = c.b.d.n.g.a().b().b(getString(R.string.F_Banner));
-                            fallbackBannerAd.a(new FallbackBannerListener(Player_activity.this));
+                            fallbackBannerAd = FirebaseDatabase.getInstance().getReference().child(getString(R.string.F_Banner));
+                            fallbackBannerAd.addValueEventListener(new FallbackBannerListener(Player_activity.this));
                         } else {
                             LinearLayout adBox = findViewById(R.id.player_banner);
                             bannerView = new h(Player_activity.this);
@@ -269,7 +273,7 @@ public class Player_activity extends j {
                 }
 
                 @Override
-                public void a(c.b.d.n.c_2 error) {
+                public void onCancelled(DatabaseError error) {
                 }
             });
         }

@@ -8,12 +8,12 @@ import android.widget.RelativeLayout;
 
 import b.b.c.j;
 
-import c.b.d.n.g;
-
 import cleaner.app.helpers.DoneVideoAdListener;
 import cleaner.app.helpers.TestSoundCompletionListener;
 
 import com.facebook.ads.InterstitialAd;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 /**
  * Closing screen. It plays a test sound that the user can pause, and it offers to go home or
@@ -26,10 +26,10 @@ public class final_activity extends j {
 
     // Banner ad unit and done video ad
     public String bannerAdUnitId;
-    public c.b.d.n.e_2 doneVideoAd;
+    public DatabaseReference doneVideoAd;
 
     // Close video ad
-    public c.b.d.n.e_2 closeVideoAd;
+    public DatabaseReference closeVideoAd;
 
     // Interstitial ads
     public c.b.b.b.a.x.a_2 adController;
@@ -49,8 +49,8 @@ public class final_activity extends j {
                 c.b.b.b.a.e_2.a_2 builder = new c.b.b.b.a.e_2.a_2();
                 c.b.b.b.a.e_2 adRequest = new c.b.b.b.a.e_2(builder);
                 if (doneVideoAd == null) {
-                    doneVideoAd = g.a().b().b(getString(R.string.DONE_VIDEO_ADS));
-                    doneVideoAd.a(new DoneVideoAdListener(final_activity.this, adRequest));
+                    doneVideoAd = FirebaseDatabase.getInstance().getReference().child(getString(R.string.DONE_VIDEO_ADS));
+                    doneVideoAd.addValueEventListener(new DoneVideoAdListener(final_activity.this, adRequest));
                 }
             }
         });

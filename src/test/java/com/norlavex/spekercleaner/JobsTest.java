@@ -14,6 +14,8 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.google.firebase.database.FirebaseDatabase;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +40,7 @@ public class JobsTest {
     public void newProcess() {
         c.b.b.c.a_2.a = null;
         d.a.a.a_2.c = null;
-        c.b.d.n.g.c = null;
+        FirebaseDatabase.instance = null;
         // The host's player plays a sound once its length is registered
         for (int[] sound : new int[][] {{R.raw.sound_raw, SOUND_MS}, {R.raw.music_raw, MUSIC_MS}}) {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://"
@@ -47,7 +49,7 @@ public class JobsTest {
     }
 
     static void seed(int key, String value) {
-        c.b.d.n.g.a().b().b(RuntimeEnvironment.getApplication().getString(key)).setValue(value);
+        FirebaseDatabase.getInstance().getReference().child(RuntimeEnvironment.getApplication().getString(key)).setValue(value);
     }
 
     static void idle(long millis) {

@@ -1,28 +1,27 @@
 // Stand-in for a Firebase Realtime Database reference: one path of the in-memory database.
-package c.b.d.n;
+package com.google.firebase.database;
 
 import android.os.Handler;
 import android.os.Looper;
 
 import java.util.ArrayList;
 
-public final class e_2 {
+public final class DatabaseReference {
 
-    private final g database;
+    private final FirebaseDatabase database;
     private final String path;
 
-    e_2(g database, String path) {
+    DatabaseReference(FirebaseDatabase database, String path) {
         this.database = database;
         this.path = path;
     }
 
-    // The child reference
-    public e_2 b(String child) {
-        return new e_2(database, path + "/" + child);
+    public DatabaseReference child(String child) {
+        return new DatabaseReference(database, path + "/" + child);
     }
 
-    // Adds a value listener: it gets the current value now and again after every change
-    public void a(n listener) {
+    // The listener gets the current value now and again after every change
+    public void addValueEventListener(ValueEventListener listener) {
         database.listeners.computeIfAbsent(path, key -> new ArrayList<>()).add(listener);
         deliver(listener);
     }
@@ -30,17 +29,17 @@ public final class e_2 {
     // Writes the value and tells the listeners of this path
     public void setValue(Object value) {
         database.values.put(path, value);
-        for (n listener : database.listeners.getOrDefault(path, new ArrayList<>())) {
+        for (ValueEventListener listener : database.listeners.getOrDefault(path, new ArrayList<>())) {
             deliver(listener);
         }
     }
 
-    private void deliver(final n listener) {
-        final b_2 snapshot = new b_2(database.values.get(path));
+    private void deliver(final ValueEventListener listener) {
+        final DataSnapshot snapshot = new DataSnapshot(database.values.get(path));
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.b(snapshot);
+                listener.onDataChange(snapshot);
             }
         });
     }

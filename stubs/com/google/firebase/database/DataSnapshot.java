@@ -1,10 +1,16 @@
-// Stand-in for Firebase Realtime Database's value mapper.
-package c.b.d.n.r.x0.l;
+// Stand-in for Firebase Realtime Database's snapshot of a value.
+package com.google.firebase.database;
 
-public final class a_2 {
+public final class DataSnapshot {
+
+    private final Object value;
+
+    DataSnapshot(Object value) {
+        this.value = value;
+    }
 
     // The value as that type; null stays null
-    public static <T> T b(Object value, Class<T> type) {
+    public <T> T getValue(Class<T> type) {
         if (value != null && !type.isInstance(value)) {
             throw new IllegalArgumentException("Failed to convert a value of type "
                     + value.getClass().getName() + " to " + type.getName());
