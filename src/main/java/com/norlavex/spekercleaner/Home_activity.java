@@ -9,9 +9,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.activity.ComponentActivity;
-
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.d.a.a.d_2;
 import c.b.b.d.a.a.i;
@@ -26,7 +24,7 @@ import java.util.Date;
  * Launch screen. It records launch statistics for the rate dialog, confirms before exiting, and
  * opens the player.
  */
-public class Home_activity extends j {
+public class Home_activity extends AppCompatActivity {
 
     public static final int exitCode = 0;
 
@@ -108,8 +106,7 @@ public class Home_activity extends j {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // Default back handling of the activity, then close all activities
-                        ComponentActivity activity = Home_activity.this;
-                        activity.i.a();
+                        getOnBackPressedDispatcher().onBackPressed();
                         // This closes every activity in the task, not just this one.
                         finishAffinity();
                     }

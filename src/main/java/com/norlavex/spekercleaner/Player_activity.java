@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.b.a.h;
 import c.b.b.b.a.l;
@@ -32,7 +32,7 @@ import com.google.firebase.database.ValueEventListener;
  * Plays the cleaning sound with a seek bar in whole seconds. When it completes, it moves on to
  * final_activity.
  */
-public class Player_activity extends j {
+public class Player_activity extends AppCompatActivity {
 
     // Player banner ad
     public DatabaseReference playerBannerAd;

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import cleaner.app.helpers.DoneVideoAdListener;
 import cleaner.app.helpers.TestSoundCompletionListener;
@@ -19,7 +19,7 @@ import com.google.firebase.database.FirebaseDatabase;
  * Closing screen. It plays a test sound that the user can pause, and it offers to go home or
  * repeat the cleaning.
  */
-public class final_activity extends j {
+public class final_activity extends AppCompatActivity {
 
     public RelativeLayout testBox, playStopLayout;
     public MediaPlayer mediaPlayer;
