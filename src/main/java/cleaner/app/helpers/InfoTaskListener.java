@@ -1,25 +1,26 @@
 package cleaner.app.helpers;
 
-import c.b.b.d.a.a.a_2;
-import c.b.b.d.a.a.b_2;
-
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateType;
+import com.google.android.play.core.tasks.OnSuccessListener;
 import com.norlavex.spekercleaner.Home_activity;
 
 /** Starts the immediate update flow when the store offers an update to install at once. */
-public class InfoTaskListener implements c.b.b.d.a.h.b_2<a_2> {
+public class InfoTaskListener implements OnSuccessListener<AppUpdateInfo> {
 
     private final Home_activity activity;
-    private final b_2 infoManager;
+    private final AppUpdateManager infoManager;
 
-    public InfoTaskListener(Home_activity activity, b_2 infoManager) {
+    public InfoTaskListener(Home_activity activity, AppUpdateManager infoManager) {
         this.activity = activity;
         this.infoManager = infoManager;
     }
 
     @Override
-    public void a(a_2 info) {
-        if (info.a()) {
-            infoManager.b(activity, Home_activity.exitCode);
+    public void onSuccess(AppUpdateInfo info) {
+        if (info.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
+            infoManager.startUpdateFlowForResult(info, AppUpdateType.IMMEDIATE, activity, Home_activity.exitCode);
         }
     }
 }

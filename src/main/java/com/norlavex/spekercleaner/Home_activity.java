@@ -11,13 +11,18 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.d.a.a.d_2;
-import c.b.b.d.a.a.i;
-import c.b.b.d.a.h.q;
-
 import cleaner.app.helpers.InfoTaskListener;
 
-import java.lang.ref.WeakReference;
+import com.google.android.play.core.appupdate.AppUpdateComponent;
+import com.google.android.play.core.appupdate.AppUpdateComponentHolder;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateModule;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskExecutors;
+
+import hotchemi.android.rate.AppRate;
+
 import java.util.Date;
 
 /**
@@ -35,23 +40,23 @@ public class Home_activity extends AppCompatActivity {
 
         //--------------------- Info Request Start ---------------------//
         // Build the library component once, then request the info and handle it on the main thread
-        d_2 infoComponent;
+        AppUpdateComponent infoComponent;
         // The lock on the component class makes sure only one component is ever built, even if two
         // callers arrive at the same time.
-        synchronized (c.b.b.c.a_2.class) {
-            if (c.b.b.c.a_2.a == null) {
+        synchronized (AppUpdateComponentHolder.class) {
+            if (AppUpdateComponentHolder.component == null) {
                 Context applicationContext = getApplicationContext();
                 // The shared component is static and outlives this activity, so the application
                 // context is preferred. The activity is used only if that context is null.
-                i infoModule = new i(applicationContext == null ? this : applicationContext);
-                c.b.b.c.a_2.e0(infoModule, i.class);
-                c.b.b.c.a_2.a = new d_2(infoModule);
+                AppUpdateModule infoModule = new AppUpdateModule(applicationContext == null ? this : applicationContext);
+                AppUpdateComponentHolder.checkBuilderRequirement(infoModule, AppUpdateModule.class);
+                AppUpdateComponentHolder.component = new AppUpdateComponent(infoModule);
             }
-            infoComponent = c.b.b.c.a_2.a;
+            infoComponent = AppUpdateComponentHolder.component;
         }
-        c.b.b.d.a.a.b_2 infoManager = (c.b.b.d.a.a.b_2) infoComponent.f.zza();
-        q<c.b.b.d.a.a.a_2> infoTask = infoManager.a();
-        infoTask.a(c.b.b.d.a.h.d_2.a, new InfoTaskListener(this, infoManager));
+        AppUpdateManager infoManager = infoComponent.appUpdateModule.provideAppUpdateManager();
+        Task<AppUpdateInfo> infoTask = infoManager.getAppUpdateInfo();
+        infoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new InfoTaskListener(this, infoManager));
 
         //--------------------- Info Request End ---------------------//
 
@@ -61,30 +66,25 @@ public class Home_activity extends AppCompatActivity {
         LinearLayout button = findViewById(R.id.btton_ser);
 
         // Create the rate library's shared instance once
-        if (d.a.a.a_2.c == null) {
+        if (AppRate.singleton == null) {
             // Lock only when the instance is still missing. The second check inside the lock
             // covers another thread creating it between the outer check and the lock.
-            synchronized (d.a.a.a_2.class) {
-                if (d.a.a.a_2.c == null) {
-                    d.a.a.a_2.c = new d.a.a.a_2(this);
+            synchronized (AppRate.class) {
+                if (AppRate.singleton == null) {
+                    AppRate.singleton = new AppRate(this);
                 }
             }
         }
-        d.a.a.a_2 appRate = d.a.a.a_2.c;
-        // Click listener of the rate dialog, only held weakly
-        Object clickListener = new Object() {
-        };
-        new WeakReference<>(clickListener);
-
+        AppRate appRate = AppRate.singleton;
         // Remember the install date on the first launch
-        if (appRate.a.getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_install_date", 0L) == 0L) {
-            SharedPreferences.Editor editor = appRate.a.getSharedPreferences("android_rate_pref_file", 0).edit();
+        if (appRate.context.getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_install_date", 0L) == 0L) {
+            SharedPreferences.Editor editor = appRate.context.getSharedPreferences("android_rate_pref_file", 0).edit();
             editor.putLong("android_rate_install_date", new Date().getTime());
             editor.apply();
         }
 
         // Count this launch
-        Context rateContext = appRate.a;
+        Context rateContext = appRate.context;
         // The first launch stores 1. apply() updates the in-memory preferences at once, so the
         // next read sees the new count before the disk write finishes.
         int launchTimes = rateContext.getSharedPreferences("android_rate_pref_file", 0).getInt("android_rate_launch_times", 0) + 1;

@@ -14,7 +14,11 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.google.android.play.core.appupdate.AppUpdateComponentHolder;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.firebase.database.FirebaseDatabase;
+
+import hotchemi.android.rate.AppRate;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,8 +42,8 @@ public class JobsTest {
 
     @Before
     public void newProcess() {
-        c.b.b.c.a_2.a = null;
-        d.a.a.a_2.c = null;
+        AppUpdateComponentHolder.component = null;
+        AppRate.singleton = null;
         FirebaseDatabase.instance = null;
         // The host's player plays a sound once its length is registered
         for (int[] sound : new int[][] {{R.raw.sound_raw, SOUND_MS}, {R.raw.music_raw, MUSIC_MS}}) {
@@ -86,16 +90,16 @@ public class JobsTest {
 
     @Test
     public void updateCheckOpensTheStoreOnlyForAHigherVersion() throws Exception {
-        c.b.b.d.a.a.b_2.offeredVersionCode = 1; // the installed one
+        AppUpdateManager.offeredVersionCode = 1; // the installed one
         Activity home = launch();
         idle(0);
         assertNull(shadowOf(home).getNextStartedActivity());
-        Object component = c.b.b.c.a_2.a;
+        Object component = AppUpdateComponentHolder.component;
 
-        c.b.b.d.a.a.b_2.offeredVersionCode = 2;
+        AppUpdateManager.offeredVersionCode = 2;
         home = launch();
         idle(0);
-        assertSame(component, c.b.b.c.a_2.a);
+        assertSame(component, AppUpdateComponentHolder.component);
         ShadowActivity.IntentForResult update = shadowOf(home).getNextStartedActivityForResult();
         assertEquals("market://details?id=com.norlavex.spekercleaner", update.intent.getDataString());
         assertEquals(Home_activity.exitCode, update.requestCode);
