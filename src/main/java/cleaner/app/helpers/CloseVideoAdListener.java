@@ -1,8 +1,9 @@
 package cleaner.app.helpers;
 
-import c.b.b.b.a.e_2;
-import c.b.b.b.a.x.c_2;
-
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
@@ -12,9 +13,9 @@ import com.norlavex.spekercleaner.Player_activity;
 public class CloseVideoAdListener implements ValueEventListener {
 
     private final Player_activity activity;
-    private final e_2 adRequest;
+    private final AdRequest adRequest;
 
-    public CloseVideoAdListener(Player_activity activity, e_2 adRequest) {
+    public CloseVideoAdListener(Player_activity activity, AdRequest adRequest) {
         this.activity = activity;
         this.adRequest = adRequest;
     }
@@ -23,12 +24,12 @@ public class CloseVideoAdListener implements ValueEventListener {
     public void onDataChange(DataSnapshot snapshot) {
         activity.adUnitId = snapshot.getValue(String.class);
         if (activity.adUnitId != null) {
-            c.b.b.b.a.x.a_2.a(activity, activity.adUnitId, adRequest, new c.b.b.b.a.x.b_2() {
+            InterstitialAd.load(activity, activity.adUnitId, adRequest, new InterstitialAdLoadCallback() {
                 @Override
-                public void b(c.b.b.b.a.x.a_2 ad) {
-                    ad.b(new c_2() {
+                public void onAdLoaded(InterstitialAd ad) {
+                    ad.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void a() {
+                        public void onAdDismissedFullScreenContent() {
                             activity.adController = null;
                             activity.stop_cleaning(null);
                         }

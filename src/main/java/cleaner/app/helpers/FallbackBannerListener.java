@@ -2,10 +2,9 @@ package cleaner.app.helpers;
 
 import android.widget.LinearLayout;
 
-import c.b.b.b.a.e_2;
-import c.b.b.b.a.f;
-import c.b.b.b.a.h;
-
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
@@ -26,11 +25,11 @@ public class FallbackBannerListener implements ValueEventListener {
         String adUnitId = snapshot.getValue(String.class);
         if (adUnitId != null) {
             LinearLayout adBox = activity.findViewById(R.id.player_banner);
-            h fallbackBanner = new h(activity);
+            AdView fallbackBanner = new AdView(activity);
             adBox.addView(fallbackBanner);
-            fallbackBanner.setAdSize(f.h);
+            fallbackBanner.setAdSize(AdSize.BANNER);
             fallbackBanner.setAdUnitId(adUnitId);
-            fallbackBanner.a(new e_2(new e_2.a_2()));
+            fallbackBanner.loadAd(new AdRequest.Builder().build());
         }
     }
 

@@ -13,14 +13,19 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.b.a.h;
-import c.b.b.b.a.l;
-
 import cleaner.app.helpers.CloseVideoAdListener;
 import cleaner.app.helpers.FallbackBannerListener;
 import cleaner.app.helpers.SeekBarUpdater;
 
 import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
@@ -36,7 +41,7 @@ public class Player_activity extends AppCompatActivity {
 
     // Player banner ad
     public DatabaseReference playerBannerAd;
-    public h bannerView;
+    public AdView bannerView;
     public String bannerAdUnitId = "";
 
     // Fallback banner
@@ -49,7 +54,7 @@ public class Player_activity extends AppCompatActivity {
     // Interstitial ads
     public String adUnitId;
     public String adId, pendingAdId = "";
-    public c.b.b.b.a.x.a_2 adController;
+    public com.google.android.gms.ads.interstitial.InterstitialAd adController;
     public InterstitialAd interstitialAd;
 
     public MediaPlayer mediaPlayer;
@@ -68,11 +73,10 @@ public class Player_activity extends AppCompatActivity {
         FirebaseApp.initializeApp(this);
 
         // Load the close video ad when initialization completes
-        b.r.a_2.l(this, new c.b.b.b.a.v.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(c.b.b.b.a.v.b_2 status) {
-                c.b.b.b.a.e_2.a_2 builder = new c.b.b.b.a.e_2.a_2();
-                c.b.b.b.a.e_2 adRequest = new c.b.b.b.a.e_2(builder);
+            public void onInitializationComplete(InitializationStatus status) {
+                AdRequest adRequest = new AdRequest.Builder().build();
                 // The null check attaches the listener only once, even if this callback fires
                 // again.
                 if (closeVideoAd == null) {
@@ -84,10 +88,9 @@ public class Player_activity extends AppCompatActivity {
 
 
         //--------------- Player Banner Ad & Delayed Loading Start------------//
-        Handler bannerHandler = new Handler();
         // The delayed call and the immediate call below both go through the null check in
         // loadPlayerBanner. Whichever runs first sets the reference, so the other does nothing.
-        bannerHandler.postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 loadPlayerBanner();
@@ -197,7 +200,7 @@ public class Player_activity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         if (adController != null) {
-            adController.d(this);
+            adController.show(this);
         } else {
             Intent intent = new Intent(this, Home_activity.class);
             startActivity(intent);
@@ -208,7 +211,7 @@ public class Player_activity extends AppCompatActivity {
     // Stop And Back to Home_activity
     public void stop_cleaning(View view) {
         if (adController != null) {
-            adController.d(this);
+            adController.show(this);
         } else {
             // With no controller set, return to Home and clear the task so that Back from Home
             // does not reach this screen.
@@ -239,33 +242,32 @@ public class Player_activity extends AppCompatActivity {
                             fallbackBannerAd.addValueEventListener(new FallbackBannerListener(Player_activity.this));
                         } else {
                             LinearLayout adBox = findViewById(R.id.player_banner);
-                            bannerView = new h(Player_activity.this);
+                            bannerView = new AdView(Player_activity.this);
                             adBox.addView(bannerView);
-                            bannerView.setAdSize(c.b.b.b.a.f.h);
+                            bannerView.setAdSize(AdSize.BANNER);
                             bannerView.setAdUnitId(bannerAdUnitId);
                             //--------------------- Load Banner Ad ---------------------//
-                            c.b.b.b.a.e_2.a_2 builder = new c.b.b.b.a.e_2.a_2();
-                            c.b.b.b.a.e_2 adRequest_s = new c.b.b.b.a.e_2(builder);
-                            bannerView.a(adRequest_s);
-                            bannerView.setAdListener(new c.b.b.b.a.c_2() {
+                            AdRequest adRequest_s = new AdRequest.Builder().build();
+                            bannerView.loadAd(adRequest_s);
+                            bannerView.setAdListener(new AdListener() {
                                 @Override
-                                public void M() {
+                                public void onAdClicked() {
                                 }
 
                                 @Override
-                                public void b() {
+                                public void onAdClosed() {
                                 }
 
                                 @Override
-                                public void c(l loadError) {
+                                public void onAdFailedToLoad(LoadAdError loadError) {
                                 }
 
                                 @Override
-                                public void e() {
+                                public void onAdLoaded() {
                                 }
 
                                 @Override
-                                public void g() {
+                                public void onAdOpened() {
                                 }
                             });
                         }

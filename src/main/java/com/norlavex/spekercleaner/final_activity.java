@@ -12,6 +12,10 @@ import cleaner.app.helpers.DoneVideoAdListener;
 import cleaner.app.helpers.TestSoundCompletionListener;
 
 import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 
@@ -32,7 +36,7 @@ public class final_activity extends AppCompatActivity {
     public DatabaseReference closeVideoAd;
 
     // Interstitial ads
-    public c.b.b.b.a.x.a_2 adController;
+    public com.google.android.gms.ads.interstitial.InterstitialAd adController;
     public InterstitialAd interstitialAd;
     public String adId;
 
@@ -43,11 +47,10 @@ public class final_activity extends AppCompatActivity {
         setContentView(R.layout.final_activity);
 
         // Load the done video ad when initialization completes
-        b.r.a_2.l(this, new c.b.b.b.a.v.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(c.b.b.b.a.v.b_2 status) {
-                c.b.b.b.a.e_2.a_2 builder = new c.b.b.b.a.e_2.a_2();
-                c.b.b.b.a.e_2 adRequest = new c.b.b.b.a.e_2(builder);
+            public void onInitializationComplete(InitializationStatus status) {
+                AdRequest adRequest = new AdRequest.Builder().build();
                 if (doneVideoAd == null) {
                     doneVideoAd = FirebaseDatabase.getInstance().getReference().child(getString(R.string.DONE_VIDEO_ADS));
                     doneVideoAd.addValueEventListener(new DoneVideoAdListener(final_activity.this, adRequest));
@@ -107,7 +110,7 @@ public class final_activity extends AppCompatActivity {
     // Back To Home
     public void done(View view) {
         if (adController != null) {
-            adController.d(this);
+            adController.show(this);
             // Release Resource to Stop Playing Test Sound
             releasePlayer();
         } else {
@@ -124,7 +127,7 @@ public class final_activity extends AppCompatActivity {
     // Re-Play The Cleaning Sound
     public void re_play(View view) {
         if (adController != null) {
-            adController.d(this);
+            adController.show(this);
             // Release Resource to Stop Playing Test Sound
             releasePlayer();
         } else {
@@ -138,7 +141,7 @@ public class final_activity extends AppCompatActivity {
 
     public void goHome() {
         if (adController != null) {
-            adController.d(this);
+            adController.show(this);
             // Release Resource to Stop Playing Test Sound
             releasePlayer();
         } else {

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdView;
 import com.google.android.play.core.appupdate.AppUpdateComponentHolder;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.firebase.database.FirebaseDatabase;
@@ -212,7 +213,7 @@ public class JobsTest {
         LinearLayout box = open(Player_activity.class).findViewById(R.id.player_banner);
         idle(2000);
         assertTrue(box.getChildCount() <= 1);
-        return box.getChildCount() == 0 ? null : ((c.b.b.b.a.h) box.getChildAt(0)).getAdUnitId();
+        return box.getChildCount() == 0 ? null : ((AdView) box.getChildAt(0)).getAdUnitId();
     }
 
     static void assertTestButtonShows(final_activity screen, boolean shows) {
