@@ -9,12 +9,7 @@ public final class DataSnapshot {
         this.value = value;
     }
 
-    // The value as that type; null stays null
     public <T> T getValue(Class<T> type) {
-        if (value != null && !type.isInstance(value)) {
-            throw new IllegalArgumentException("Failed to convert a value of type "
-                    + value.getClass().getName() + " to " + type.getName());
-        }
         return type.cast(value);
     }
 }

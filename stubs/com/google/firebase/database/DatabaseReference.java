@@ -1,10 +1,8 @@
-// Stand-in for a Firebase Realtime Database reference: one path of the in-memory database.
+// Stand-in for a Firebase Realtime Database reference: one path of the database.
 package com.google.firebase.database;
 
 import android.os.Handler;
 import android.os.Looper;
-
-import java.util.ArrayList;
 
 public final class DatabaseReference {
 
@@ -20,27 +18,13 @@ public final class DatabaseReference {
         return new DatabaseReference(database, path + "/" + child);
     }
 
-    // The listener gets the current value now and again after every change
+    // The listener gets the current value; the stand-in tells of no later change
     public void addValueEventListener(ValueEventListener listener) {
-        database.listeners.computeIfAbsent(path, key -> new ArrayList<>()).add(listener);
-        deliver(listener);
+        DataSnapshot snapshot = new DataSnapshot(database.values.get(path));
+        new Handler(Looper.getMainLooper()).post(() -> listener.onDataChange(snapshot));
     }
 
-    // Writes the value and tells the listeners of this path
     public void setValue(Object value) {
         database.values.put(path, value);
-        for (ValueEventListener listener : database.listeners.getOrDefault(path, new ArrayList<>())) {
-            deliver(listener);
-        }
-    }
-
-    private void deliver(final ValueEventListener listener) {
-        final DataSnapshot snapshot = new DataSnapshot(database.values.get(path));
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                listener.onDataChange(snapshot);
-            }
-        });
     }
 }

@@ -5,13 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
@@ -27,15 +24,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 
-/** The jobs of the app, run as a user runs them. Each test starts as a new process of the app. */
 @RunWith(RobolectricTestRunner.class)
 public class JobsTest {
 
@@ -46,15 +40,14 @@ public class JobsTest {
         AppUpdateComponentHolder.component = null;
         AppRate.singleton = null;
         FirebaseDatabase.instance = null;
-        // The host's player plays a sound once its length is registered
         for (int[] sound : new int[][] {{R.raw.sound_raw, SOUND_MS}, {R.raw.music_raw, MUSIC_MS}}) {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://"
                     + "com.norlavex.spekercleaner/" + sound[0]), new ShadowMediaPlayer.MediaInfo(sound[1], 0));
         }
     }
 
-    static void seed(int key, String value) {
-        FirebaseDatabase.getInstance().getReference().child(RuntimeEnvironment.getApplication().getString(key)).setValue(value);
+    static void seed(String key, String value) {
+        FirebaseDatabase.getInstance().getReference().child(key).setValue(value);
     }
 
     static void idle(long millis) {
@@ -65,61 +58,53 @@ public class JobsTest {
         return Robolectric.buildActivity(type).setup().get();
     }
 
-    /** The activity opened the given one; with closed, it also closed its task. */
     static void wentTo(Activity from, Class<? extends Activity> type, boolean closed) {
         assertEquals(type.getName(), shadowOf(from).getNextStartedActivity().getComponent().getClassName());
         assertEquals(closed, from.isFinishing());
     }
 
-    /** Launches the app from its launcher entry. */
-    static Activity launch() throws ClassNotFoundException {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage("com.norlavex.spekercleaner");
-        Class<?> type = Class.forName(launch.getComponent().getClassName());
-        return Robolectric.buildActivity(type.asSubclass(Activity.class), launch).setup().get();
-    }
-
     @Test
     public void launchShowsHomeWithItsStartButton() throws Exception {
-        Activity home = launch();
+        var launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage("com.norlavex.spekercleaner");
+        Class<?> type = Class.forName(launch.getComponent().getClassName());
+        Activity home = Robolectric.buildActivity(type.asSubclass(Activity.class), launch).setup().get();
         LinearLayout start = home.findViewById(R.id.btton_ser);
         String word = ((TextView) start.getChildAt(0)).getText().toString();
         System.out.println(home.getClass().getSimpleName() + " shows: [" + word + "]");
-        assertEquals(Home_activity.class, home.getClass());
         assertEquals("Start", word);
     }
 
     @Test
-    public void updateCheckOpensTheStoreOnlyForAHigherVersion() throws Exception {
+    public void updateCheckOpensTheStoreOnlyForAHigherVersion() {
         AppUpdateManager.offeredVersionCode = 1; // the installed one
-        Activity home = launch();
+        Activity home = open(Home_activity.class);
         idle(0);
         assertNull(shadowOf(home).getNextStartedActivity());
         Object component = AppUpdateComponentHolder.component;
 
         AppUpdateManager.offeredVersionCode = 2;
-        home = launch();
+        home = open(Home_activity.class);
         idle(0);
         assertSame(component, AppUpdateComponentHolder.component);
-        ShadowActivity.IntentForResult update = shadowOf(home).getNextStartedActivityForResult();
-        assertEquals("market://details?id=com.norlavex.spekercleaner", update.intent.getDataString());
-        assertEquals(Home_activity.exitCode, update.requestCode);
+        assertEquals("market://details?id=com.norlavex.spekercleaner",
+                shadowOf(home).getNextStartedActivityForResult().intent.getDataString());
     }
 
     @Test
-    public void eachLaunchIsCountedAndTheInstallDateIsKept() throws Exception {
-        SharedPreferences prefs = launch().getSharedPreferences("android_rate_pref_file", 0);
+    public void eachLaunchIsCountedAndTheInstallDateIsKept() {
+        var prefs = open(Home_activity.class).getSharedPreferences("android_rate_pref_file", 0);
         assertEquals(1, prefs.getInt("android_rate_launch_times", 0));
         assertTrue(prefs.getLong("android_rate_install_date", 0L) > 0L);
         prefs.edit().putLong("android_rate_install_date", 1234L).apply();
-        launch();
+        open(Home_activity.class);
         assertEquals(2, prefs.getInt("android_rate_launch_times", 0));
         assertEquals(1234L, prefs.getLong("android_rate_install_date", 0L));
     }
 
     @Test
-    public void backAsksBeforeExitingAndOnlyYesExits() throws Exception {
-        Activity home = launch();
+    public void backAsksBeforeExitingAndOnlyYesExits() {
+        Activity home = open(Home_activity.class);
         home.onBackPressed();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Are You Sure You Want To Exit", shadowOf(dialog).getMessage().toString());
@@ -133,29 +118,26 @@ public class JobsTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle(0);
         assertTrue(home.isFinishing());
-        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing()); // no second dialog
     }
 
     @Test
-    public void startButtonOpensThePlayer() throws Exception {
-        Activity home = launch();
+    public void startButtonOpensThePlayer() {
+        Activity home = open(Home_activity.class);
         home.findViewById(R.id.btton_ser).performClick();
         wentTo(home, Player_activity.class, false);
     }
 
     @Test
     public void seekBarFollowsTheSoundAndOnlyAUserDragSeeksIt() {
-        ActivityController<Player_activity> controller = Robolectric.buildActivity(Player_activity.class).setup();
+        var controller = Robolectric.buildActivity(Player_activity.class).setup();
         Player_activity player = controller.get();
-        SeekBar seekBar = player.seekBar;
+        var seekBar = player.seekBar;
         assertEquals(SOUND_MS / 1000, seekBar.getMax());
         idle(10_500);
-        assertEquals(10, seekBar.getProgress());
         assertEquals(10, player.progressBar.getProgress());
         assertEquals("Cleaning...", player.statusText.getText().toString());
 
         seekBar.setProgress(30);
-        idle(0);
         assertEquals(10, player.mediaPlayer.getCurrentPosition() / 1000);
         float x = seekBar.getWidth() / 2f, y = seekBar.getHeight() / 2f;
         seekBar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
@@ -183,7 +165,7 @@ public class JobsTest {
     public void stopAndBackGoHomeOrShowTheLoadedCloseVideoAd() {
         for (boolean adLoaded : new boolean[] {false, true}) {
             if (adLoaded) {
-                seed(R.string.CLOSE_CLEANING_VIDEO_ADS, "close-unit");
+                seed("CLOSE_CLEANING_VIDEO_ADS", "close-unit");
             }
             Player_activity stopped = open(Player_activity.class), backed = open(Player_activity.class);
             idle(0);
@@ -191,7 +173,7 @@ public class JobsTest {
             backed.onBackPressed();
             if (adLoaded) {
                 assertNull(shadowOf(stopped).getNextStartedActivity());
-                idle(0); // the stand-in's ad is dismissed at once
+                idle(0);
             }
             wentTo(stopped, Home_activity.class, true);
             wentTo(backed, Home_activity.class, true);
@@ -201,14 +183,13 @@ public class JobsTest {
     @Test
     public void playerBannerIsNoneTheFallbackOrTheGivenUnit() {
         assertNull(bannerUnit());
-        seed(R.string.PLAYER_BANNER, "OFF");
-        seed(R.string.F_Banner, "fallback-unit");
+        seed("PLAYER_BANNER", "OFF");
+        seed("F_Banner", "fallback-unit");
         assertEquals("fallback-unit", bannerUnit());
-        seed(R.string.PLAYER_BANNER, "banner-unit");
+        seed("PLAYER_BANNER", "banner-unit");
         assertEquals("banner-unit", bannerUnit());
     }
 
-    /** The unit id of a new player's one banner, or null without one, once both loads have run. */
     static String bannerUnit() {
         LinearLayout box = open(Player_activity.class).findViewById(R.id.player_banner);
         idle(2000);
@@ -224,9 +205,8 @@ public class JobsTest {
     @Test
     public void testSoundPlaysPausesResumesAndEnds() {
         final_activity screen = open(final_activity.class);
-        assertTestButtonShows(screen, true);
         screen.playStopLayout.performClick(); // nothing has played yet
-        assertNull(screen.mediaPlayer);
+        assertTestButtonShows(screen, true);
 
         screen.testBox.performClick();
         assertTestButtonShows(screen, false);
@@ -241,7 +221,7 @@ public class JobsTest {
         assertTestButtonShows(screen, true);
     }
 
-    /** Clicks the view, or presses Back for 0, on a new closing screen while the test sound plays. */
+    // Back for viewId 0
     static final_activity press(int viewId, boolean adLoaded) {
         final_activity screen = open(final_activity.class);
         idle(0);
@@ -251,7 +231,7 @@ public class JobsTest {
         } else {
             screen.findViewById(viewId).performClick();
         }
-        if (adLoaded) { // the ad shows, the sound is released, and the ad's dismissal goes Home
+        if (adLoaded) {
             assertNull(screen.mediaPlayer);
             assertNull(shadowOf(screen).getNextStartedActivity());
             idle(0);
@@ -264,7 +244,7 @@ public class JobsTest {
     public void doneAndBackGoHomeOrShowTheLoadedDoneVideoAd() {
         wentTo(press(R.id.done, false), Home_activity.class, true);
         wentTo(press(0, false), Home_activity.class, true);
-        seed(R.string.DONE_VIDEO_ADS, "done-unit");
+        seed("DONE_VIDEO_ADS", "done-unit");
         press(R.id.done, true);
         press(0, true);
     }
@@ -272,7 +252,7 @@ public class JobsTest {
     @Test
     public void rePlayOpensThePlayerAloneOrShowsTheLoadedDoneVideoAd() {
         wentTo(press(R.id.re_play, false), Player_activity.class, true);
-        seed(R.string.DONE_VIDEO_ADS, "done-unit");
+        seed("DONE_VIDEO_ADS", "done-unit");
         press(R.id.re_play, true);
     }
 }

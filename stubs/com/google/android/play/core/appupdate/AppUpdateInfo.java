@@ -9,7 +9,7 @@ public final class AppUpdateInfo {
         this.updateAvailable = updateAvailable;
     }
 
-    // The stand-in's updates may all be installed at once
+    // Any update may be installed at once
     public boolean isUpdateTypeAllowed(int appUpdateType) {
         return updateAvailable;
     }
