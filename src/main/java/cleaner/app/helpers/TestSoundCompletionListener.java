@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.norlavex.spekercleaner.final_activity;
 
-/** When the test sound ends, the test button shows again and the pause control hides. */
 public class TestSoundCompletionListener implements MediaPlayer.OnCompletionListener {
 
     private final final_activity activity;
